@@ -3,7 +3,11 @@ package net.mcreator.mobs_souls;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.stream.Collectors;
@@ -102,5 +106,19 @@ class MobsSoulsModTest {
 			assertEquals(1, block(name).func_220076_a(null, new LootContext.Builder()).size());
 			assertOneItemOf(block(name), block(name).func_220076_a(null, new LootContext.Builder()).get(0));
 		}
+	}
+
+	@Test
+	void everyBlockHasItsModelsTextureAndNameAndTheTabItsName() throws Exception {
+		ClassLoader loader = getClass().getClassLoader();
+		String lang = new String(Files.readAllBytes(Paths.get(loader.getResource("assets/mobs_souls/lang/en_us.json").toURI())), StandardCharsets.UTF_8);
+		for (Block block : ForgeRegistries.BLOCKS.getValues()) {
+			String name = block.getRegistryName().getPath();
+			for (String resource : new String[] {"blockstates/" + name + ".json", "models/block/" + name + ".json", "models/item/" + name + ".json", "textures/blocks/" + name + ".png"})
+				assertNotNull(loader.getResource("assets/mobs_souls/" + resource), resource);
+			assertTrue(lang.contains("\"block.mobs_souls." + name + "\":"), name);
+		}
+		assertTrue(lang.contains("\"itemGroup." + MobssoulsItemGroup.tab.func_78013_b() + "\":"));
+		assertNotNull(loader.getResource("pack.mcmeta"));
 	}
 }
