@@ -26,7 +26,7 @@ public class MobssoulsItemGroup extends MobsSoulsModElements.ModElement {
 			@Override
 			public ItemStack func_78016_d() {
 				// Read only once the blocks are registered, as the host asks for the icon late.
-				return new ItemStack(ZombiebeaconBlock.block, (int) (1));
+				return new ItemStack(ZombiebeaconBlock.block, 1);
 			}
 		};
 	}
