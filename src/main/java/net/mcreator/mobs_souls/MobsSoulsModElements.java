@@ -25,8 +25,8 @@ public class MobsSoulsModElements {
 	public final List<Supplier<Item>> items = new ArrayList<>();
 
 	public MobsSoulsModElements() {
-		ModFileScanData modFileInfo = ModList.get().getModFileById("mobs_souls").getFile().getScanResult();
-		for (ModFileScanData.AnnotationData annotationData : modFileInfo.getAnnotations()) {
+		ModFileScanData scanData = ModList.get().getModFileById("mobs_souls").getFile().getScanResult();
+		for (ModFileScanData.AnnotationData annotationData : scanData.getAnnotations()) {
 			if (annotationData.getAnnotationType().getClassName().equals(ModElement.Tag.class.getName())) {
 				try {
 					Class<?> clazz = Class.forName(annotationData.getClassType().getClassName());
